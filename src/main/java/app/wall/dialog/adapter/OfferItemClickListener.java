@@ -1,0 +1,18 @@
+package app.wall.dialog.adapter;
+
+import android.view.View;
+
+import com.ixvovo.appwall.offer.model.App;
+
+final class OfferItemClickListener implements View.OnClickListener {
+    final OfferAdapter.OfferViewHolder holder;
+
+    OfferItemClickListener(OfferAdapter.OfferViewHolder holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        OfferAdapter.OfferViewHolder.launchUrl(this.holder, OfferAdapter.OfferViewHolder.getAppStoreUrl(holder) + ((App)OfferAdapter.getOffers(holder.outerAdapter()).get(holder.f())).getAppId());
+    }
+}

@@ -1,0 +1,25 @@
+package config.phenotype;
+
+/** Provider for {@link ContextFlags}. */
+public final class ContextFlagsProvider implements Provider {
+  private static ContextFlagsProvider INSTANCE = new ContextFlagsProvider();
+
+  private final Provider<ContextFlags> supplier;
+
+  public ContextFlagsProvider() {
+    this(ProviderUtil.ofInstance(new ContextFlagsImpl()));
+  }
+
+  private ContextFlagsProvider(Provider<ContextFlags> supplier) {
+    this.supplier = ProviderUtil.memoize(supplier);
+  }
+
+  public static boolean isEnabled() {
+    return ((ContextFlags) INSTANCE.get()).isEnabled();
+  }
+
+  @Override
+  public final Object get() {
+    return supplier.get();
+  }
+}

@@ -1,0 +1,12 @@
+package config.phenotype;
+
+final class DefaultInstanceTransformer implements ObjectTransformer {
+
+  @Override
+  public final Object transform(Object input) {
+    Object result =
+        ((GeneratedMessage) input).invokeMethod(GeneratedMessage.MethodToInvoke.GET_DEFAULT_INSTANCE, null, null);
+
+    return result;
+  }
+}

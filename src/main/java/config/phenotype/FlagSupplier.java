@@ -1,0 +1,5 @@
+package config.phenotype;
+
+public interface FlagSupplier {
+  boolean isEnabled();
+}
