@@ -9,7 +9,7 @@ import android.os.RemoteException;
  */
 public final class AdvertisingIdProxy extends BaseProxy implements AdvertisingIdInterface {
 
-    AdvertisingIdProxy(IBinder binder) {
+    public AdvertisingIdProxy(IBinder binder) {
         super(binder, "com.google.android.gms.ads.identifier.internal.IAdvertisingIdService");
     }
 
@@ -36,8 +36,7 @@ public final class AdvertisingIdProxy extends BaseProxy implements AdvertisingId
     @Override
     public final boolean setOptOut(boolean optOut) throws RemoteException {
         Parcel data = obtainData();
-        // always sends true, whatever the argument
-        ParcelHelper.writeBoolean(data, true);
+        ParcelHelper.writeBoolean(data, optOut);
         Parcel reply = transact(2, data);
 
         boolean result = ParcelHelper.readBoolean(reply);
