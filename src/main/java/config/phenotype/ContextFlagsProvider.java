@@ -4,18 +4,18 @@ package config.phenotype;
 public final class ContextFlagsProvider implements Provider {
   private static ContextFlagsProvider INSTANCE = new ContextFlagsProvider();
 
-  private final Provider<ContextFlags> supplier;
+  private final Provider<FlagSupplier> supplier;
 
   public ContextFlagsProvider() {
     this(ProviderUtil.ofInstance(new ContextFlagsImpl()));
   }
 
-  private ContextFlagsProvider(Provider<ContextFlags> supplier) {
+  private ContextFlagsProvider(Provider<FlagSupplier> supplier) {
     this.supplier = ProviderUtil.memoize(supplier);
   }
 
   public static boolean isEnabled() {
-    return ((ContextFlags) INSTANCE.get()).isEnabled();
+    return ((FlagSupplier) INSTANCE.get()).isEnabled();
   }
 
   @Override

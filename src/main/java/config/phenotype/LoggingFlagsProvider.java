@@ -4,18 +4,18 @@ package config.phenotype;
 public final class LoggingFlagsProvider implements Provider {
   private static LoggingFlagsProvider INSTANCE = new LoggingFlagsProvider();
 
-  private final Provider<LoggingFlags> supplier;
+  private final Provider<FlagSupplier> supplier;
 
   public LoggingFlagsProvider() {
     this(ProviderUtil.ofInstance(new LoggingFlagsImpl()));
   }
 
-  private LoggingFlagsProvider(Provider<LoggingFlags> supplier) {
+  private LoggingFlagsProvider(Provider<FlagSupplier> supplier) {
     this.supplier = ProviderUtil.memoize(supplier);
   }
 
   public static boolean isEnabled() {
-    return ((LoggingFlags) INSTANCE.get()).isEnabled();
+    return ((FlagSupplier) INSTANCE.get()).isEnabled();
   }
 
   @Override

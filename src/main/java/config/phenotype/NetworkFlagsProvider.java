@@ -4,18 +4,18 @@ package config.phenotype;
 public final class NetworkFlagsProvider implements Provider {
   private static NetworkFlagsProvider INSTANCE = new NetworkFlagsProvider();
 
-  private final Provider<NetworkFlags> supplier;
+  private final Provider<FlagSupplier> supplier;
 
   public NetworkFlagsProvider() {
     this(ProviderUtil.ofInstance(new NetworkFlagsImpl()));
   }
 
-  private NetworkFlagsProvider(Provider<NetworkFlags> supplier) {
+  private NetworkFlagsProvider(Provider<FlagSupplier> supplier) {
     this.supplier = ProviderUtil.memoize(supplier);
   }
 
   public static boolean isEnabled() {
-    return ((NetworkFlags) INSTANCE.get()).isEnabled();
+    return ((FlagSupplier) INSTANCE.get()).isEnabled();
   }
 
   @Override

@@ -4,18 +4,18 @@ package config.phenotype;
 public final class StorageFlagsProvider implements Provider {
   private static StorageFlagsProvider INSTANCE = new StorageFlagsProvider();
 
-  private final Provider<StorageFlags> supplier;
+  private final Provider<FlagSupplier> supplier;
 
   public StorageFlagsProvider() {
     this(ProviderUtil.ofInstance(new StorageFlagsImpl()));
   }
 
-  private StorageFlagsProvider(Provider<StorageFlags> supplier) {
+  private StorageFlagsProvider(Provider<FlagSupplier> supplier) {
     this.supplier = ProviderUtil.memoize(supplier);
   }
 
   public static boolean isEnabled() {
-    return ((StorageFlags) INSTANCE.get()).isEnabled();
+    return ((FlagSupplier) INSTANCE.get()).isEnabled();
   }
 
   @Override

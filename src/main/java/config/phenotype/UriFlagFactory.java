@@ -3,6 +3,8 @@ package config.phenotype;
 import android.content.Context;
 import android.net.Uri;
 
+import java.util.function.Function;
+
 /**
  * A factory for creating FlagValue instances that refer to a certain URI (and associated properties).
  *
@@ -36,9 +38,8 @@ public final class UriFlagFactory {
       this.parser = null;
    }
 
-   // The given default is ignored; -3.0 is always used.
    public final FlagValue<Double> getDoubleFlag(String name, double defaultValue) {
-      return FlagValue.ofDouble(this, name, -3.0D);
+      return FlagValue.ofDouble(this, name, defaultValue);
    }
 
    public final FlagValue<Long> getLongFlag(String name, long defaultValue) {

@@ -1,0 +1,4 @@
+package config.phenotype;
+
+/** A message or its builder. */
+public interface MessageLiteOrBuilder {}

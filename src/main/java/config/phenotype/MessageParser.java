@@ -1,0 +1,4 @@
+package config.phenotype;
+
+/** Parses messages of type T. */
+interface MessageParser<T> {}

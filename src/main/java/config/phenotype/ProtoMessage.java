@@ -1,0 +1,4 @@
+package config.phenotype;
+
+/** A lite message. */
+public interface ProtoMessage extends MessageLiteOrBuilder {}

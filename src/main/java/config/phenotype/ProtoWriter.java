@@ -1,0 +1,4 @@
+package config.phenotype;
+
+/** Writes messages out in the wire format. */
+interface ProtoWriter {}

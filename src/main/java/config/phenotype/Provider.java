@@ -1,0 +1,6 @@
+package config.phenotype;
+
+/** Supplies an instance of T. */
+public interface Provider<T> {
+  T get();
+}
