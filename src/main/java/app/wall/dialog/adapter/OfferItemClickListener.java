@@ -13,6 +13,6 @@ final class OfferItemClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        OfferAdapter.OfferViewHolder.launchUrl(this.holder, OfferAdapter.OfferViewHolder.getAppStoreUrl(holder) + ((App)OfferAdapter.getOffers(holder.outerAdapter()).get(holder.f())).getAppId());
+        OfferAdapter.OfferViewHolder.launchUrl(this.holder, OfferAdapter.OfferViewHolder.getAppStoreUrl(holder) + ((App)OfferAdapter.getOffers(holder.outerAdapter()).get(holder.getAdapterPosition())).getAppId());
     }
 }
