@@ -286,7 +286,7 @@ public class LevelController {
                     dk.setStartled(true);
                     dk.a(
                             new long[]{100, 100, 100, 100}, 8, 11, 4,
-                            new MissAnimationListener(this, dk));
+                            new VibrateOnTouchListener(this, dk));
                     continue;
                 }
                 dk.setShot(true);
@@ -299,11 +299,9 @@ public class LevelController {
                 // into bullets on the next frame, so the lists are never changed while update is
                 // iterating them.
                 synchronized (pendingBullets) {
-                    // n is always 1.0: (nextInt(9) + 1) / 10 is integer division of a value from 1
-                    // to 9 by 10, which yields 0, so every bullet sprite is drawn at the region's
-                    // own size.
+                    // n is a random scale from 1.1 to 1.9 of the region's own size.
                     for (int i = 0; i < 10; i++) {
-                        float n = (float) (1 + (random.nextInt(9) + 1) / 10);
+                        float n = 1 + (random.nextInt(9) + 1) / 10f;
                         TimedDuckSprite bulletSprite = null;
                         if (random.nextBoolean())
                             bulletSprite = new TimedDuckSprite(

@@ -10,7 +10,7 @@ class SelectionListener implements e.a.a.d.c.b_2.b_3 {
 	@Override
 	public boolean a(e.a.a.d.c.b_2 scene, e.a.a.e.a.a_2 event) {
 		// Every scene touch goes to the controller; returning true marks the event as handled.
-		game.controller.onSensorChanged(event);
+		game.controller.onTouch(event);
 		return true;
 	}
 }

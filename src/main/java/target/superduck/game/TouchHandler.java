@@ -24,7 +24,7 @@ class TouchHandler implements e.a.a.d.c.b_2.a_2 {
 	public boolean a(e.a.a.e.a.a_2 event, e.a.a.d.c.b_2.c_2 body, float x,
 			float y) {
 		// Touches are swallowed until the level is ready.
-		if (!scene.ready)
+		if (!scene.ending)
 			return true;
 		
 		if ((event.a() == MotionEvent.ACTION_DOWN) && scene.playButton.a() 
@@ -49,15 +49,15 @@ class TouchHandler implements e.a.a.d.c.b_2.a_2 {
 				// Settings are read fresh at each start, so edits made in the settings dialog
 				// apply to the next game.
 				scene.soundEnabled = sharedPreferences.getBoolean("SOUND", true);
-				scene.vibroEnabled = sharedPreferences.getBoolean("VIBRO", true);
-				scene.accelerometerEnabled = sharedPreferences.getBoolean("ACC", true);
+				scene.vibrateEnabled = sharedPreferences.getBoolean("VIBRO", true);
+				scene.sensorEnabled = sharedPreferences.getBoolean("ACC", true);
 				scene.touchEnabled = sharedPreferences.getBoolean("TOUCH", false);
 				// The fire button is enabled only in accelerometer mode.
-				scene.fireButton.a(scene.accelerometerEnabled);
+				scene.sensorIcon.a(scene.sensorEnabled);
 			}
 		} else if ((event.a() == MotionEvent.ACTION_DOWN)
-				&& scene.shotsLeft > 0 && scene.fireButton.a()
-				&& body.equals(scene.fireButton) && !scene.busy) {
+				&& scene.shotsLeft > 0 && scene.sensorIcon.a()
+				&& body.equals(scene.sensorIcon) && !scene.paused) {
 			// A shot needs shots left and the controller not busy.
 			scene.checkHits();
 		} else if ((event.a() == MotionEvent.ACTION_DOWN)
@@ -72,9 +72,9 @@ class TouchHandler implements e.a.a.d.c.b_2.a_2 {
 				&& scene.exitButton.a()
 				&& body.equals(scene.exitButton)){
 			// Exit opens an app wall listing apps and games instead of closing the activity.
-			ArrayList<com.ixvovo.appwall.offer.model.a_2> appTypes = new ArrayList<com.ixvovo.appwall.offer.model.a_2>();
-			appTypes.add(com.ixvovo.appwall.offer.model.a_2.APP);
-			appTypes.add(com.ixvovo.appwall.offer.model.a_2.GAME);
+			ArrayList<com.ixvovo.appwall.offer.model.AppType> appTypes = new ArrayList<com.ixvovo.appwall.offer.model.AppType>();
+			appTypes.add(com.ixvovo.appwall.offer.model.AppType.APP);
+			appTypes.add(com.ixvovo.appwall.offer.model.AppType.GAME);
 			b.b.a.a.a_2 clAppWall= new b.b.a.a.a_2(game, "hunter.superduck.game.free");
 			clAppWall.a(appTypes);
 			clAppWall.a();

@@ -2,9 +2,9 @@ package target.superduck.game;
 
 class VibrateOnTouchListener implements e.a.a.d.e.a_2.a_3 {
 	final LevelController scene;
-	final PatternPlayer vibrator;
+	final e.a.a.d.e.a_2 vibrator;
 
-	VibrateOnTouchListener(LevelController controller, PatternPlayer vibrator) {
+	VibrateOnTouchListener(LevelController controller, e.a.a.d.e.a_2 vibrator) {
 		this.scene = controller;
 		this.vibrator = vibrator;
 	}
