@@ -4,6 +4,8 @@ import android.content.Context;
 import android.database.Cursor;
 import android.util.Log;
 
+import java.util.function.Function;
+
 /**
  * A typed flag: the value stored under its name at its factory's content URI, or its default.
  *
@@ -60,32 +62,25 @@ public abstract class FlagValue<T> {
    }
 
    static FlagValue<Long> ofLong(UriFlagFactory factory, String name, long defaultValue) {
-      return new FlagValue<Long>(factory, name, defaultValue) {
-         @Override
-         final Object parseValue(Object value) {
-            if (value instanceof Long) {
-               return value;
-            }
-            try {
-               return Long.parseLong(String.valueOf(value));
-            } catch (NumberFormatException e) {
-               return invalid("long", value);
-            }
-         }
-      };
+      return ofNumber(factory, name, defaultValue, Long.class, Long::valueOf);
    }
 
    static FlagValue<Double> ofDouble(UriFlagFactory factory, String name, double defaultValue) {
-      return new FlagValue<Double>(factory, name, defaultValue) {
+      return ofNumber(factory, name, defaultValue, Double.class, Double::valueOf);
+   }
+
+   private static <T> FlagValue<T> ofNumber(UriFlagFactory factory, String name, T defaultValue,
+         Class<T> type, Function<String, T> parser) {
+      return new FlagValue<T>(factory, name, defaultValue) {
          @Override
          final Object parseValue(Object value) {
-            if (value instanceof Double) {
+            if (type.isInstance(value)) {
                return value;
             }
             try {
-               return Double.parseDouble(String.valueOf(value));
+               return parser.apply(String.valueOf(value));
             } catch (NumberFormatException e) {
-               return invalid("double", value);
+               return invalid(type.getSimpleName(), value);
             }
          }
       };

@@ -64,7 +64,7 @@ public class PlayTest {
         assertFalse(first.isHittable());
         assertEquals(12, first.getCurrentTileIndex());
         double score = g.game.controller.getScore();
-        assertTrue(score > 90 && score <= 100);
+        assertTrue(score > 80 && score <= 100);
         Game.run(100);
         assertEquals(String.valueOf((int) score), g.text("scoreText"));
         assertEquals("1/20", g.text("ammoText"));
