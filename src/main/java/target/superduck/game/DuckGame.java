@@ -74,8 +74,10 @@ public class DuckGame extends e.a.a.h.a.GameActivity implements e.a.a.g.a.Accele
         shotIconRegion = region("shell");
         firstBulletRegion = region("feather_light");
         secondBulletRegion = region("feather_dark");
-        leftDuckRegion = new e.a.a.f.c.b.c_2(new e.a.a.f.c.c.c_2(this, "gfx/duck.png"), 4, 4);
-        rightDuckRegion = new e.a.a.f.c.b.c_2(new e.a.a.f.c.c.c_2(this, "gfx/duck.png"), 4, 4);
+        // One image, two regions: each is flipped on its own
+        e.a.a.f.c.c.c_2 ducks = new e.a.a.f.c.c.c_2(this, "gfx/duck.png");
+        leftDuckRegion = new e.a.a.f.c.b.c_2(ducks, 4, 4);
+        rightDuckRegion = new e.a.a.f.c.b.c_2(ducks, 4, 4);
         font = new e.a.a.f.Font(24);
         music = new e.a.a.a.Music();
         shotSound = new e.a.a.a.Sound();
