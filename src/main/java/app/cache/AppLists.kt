@@ -25,7 +25,7 @@ class AppLists {
             val inputStream = context.assets.open("applications.json")
             val streamReader = InputStreamReader(inputStream)
             val gson = Gson()
-            val appArray: ArrayList<App> = gson.fromJson(streamReader, Array<App>::class.java).toCollection(
+            val appArray: ArrayList<App> = streamReader.use { gson.fromJson(it, Array<App>::class.java) }.toCollection(
                 ArrayList()
             )
             // The current app is dropped here, so neither list ever offers the app itself.

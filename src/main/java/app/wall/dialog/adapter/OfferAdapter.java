@@ -38,8 +38,7 @@ public final class OfferAdapter extends RecyclerView.Adapter<OfferAdapter.OfferV
     private final Drawable loadIcon(String iconName) {
         Drawable drawable = null;
 
-        try {
-            InputStream is = this.context.getAssets().open(iconName);
+        try (InputStream is = this.context.getAssets().open(iconName)) {
             NullChecks.checkExpressionValue(is, "context.assets.open(imageName)");
             drawable = Drawable.createFromStream(is, null);
         } catch (IOException e) {
