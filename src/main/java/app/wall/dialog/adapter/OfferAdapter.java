@@ -12,12 +12,11 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.wall.Ids;
-import app.wall.Layouts;
-
 import com.ixvovo.appwall.offer.model.App;
 
-import lang.jvm.checks.NullChecks;
+import hunter.superduck.game.free.R;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -28,9 +27,8 @@ public final class OfferAdapter extends RecyclerView.Adapter<OfferAdapter.OfferV
     private List<App> offers;
 
     public OfferAdapter(Context context, List<App> offers) {
-        super();
-        NullChecks.checkParameter(context, "context");
-        NullChecks.checkParameter(offers, "apps");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(offers, "apps");
         this.context = context;
         this.offers = offers;
     }
@@ -39,7 +37,7 @@ public final class OfferAdapter extends RecyclerView.Adapter<OfferAdapter.OfferV
         Drawable drawable = null;
 
         try (InputStream is = this.context.getAssets().open(iconName)) {
-            NullChecks.checkExpressionValue(is, "context.assets.open(imageName)");
+            Intrinsics.checkNotNullExpressionValue(is, "context.assets.open(imageName)");
             drawable = Drawable.createFromStream(is, null);
         } catch (IOException e) {
             // a missing asset leaves the icon empty
@@ -55,13 +53,13 @@ public final class OfferAdapter extends RecyclerView.Adapter<OfferAdapter.OfferV
 
         public OfferViewHolder(View itemView) {
             super(itemView);
-            NullChecks.checkParameter(itemView, "itemView");
+            Intrinsics.checkNotNullParameter(itemView, "itemView");
             this.appStoreUrl = "https://play.google.com/store/apps/details?id=";
-            View view = itemView.findViewById(Ids.textViewName);
-            NullChecks.checkExpressionValue(view, "itemView.findViewById(R.id.textViewName)");
+            View view = itemView.findViewById(R.id.textViewName);
+            Intrinsics.checkNotNullExpressionValue(view, "itemView.findViewById(R.id.textViewName)");
             this.nameView = (TextView)view;
-            view = itemView.findViewById(Ids.imageViewIcon);
-            NullChecks.checkExpressionValue(view, "itemView.findViewById(R.id.imageViewIcon)");
+            view = itemView.findViewById(R.id.imageViewIcon);
+            Intrinsics.checkNotNullExpressionValue(view, "itemView.findViewById(R.id.imageViewIcon)");
             this.iconView = (ImageView)view;
             itemView.setOnClickListener(new OfferItemClickListener(this));
         }
@@ -81,7 +79,7 @@ public final class OfferAdapter extends RecyclerView.Adapter<OfferAdapter.OfferV
         private final void launchUrl(String urlString) {
             try {
                 Intent intent = new Intent(Intent.ACTION_VIEW);
-                intent.addFlags(268435456);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 intent.setData(Uri.parse(urlString));
                 OfferAdapter.getContext(OfferAdapter.this).startActivity(intent);
             } catch (Exception e) {
@@ -104,7 +102,7 @@ public final class OfferAdapter extends RecyclerView.Adapter<OfferAdapter.OfferV
         return adapter.context;
     }
 
-    public static final List getOffers(OfferAdapter adapter) {
+    public static final List<App> getOffers(OfferAdapter adapter) {
         return adapter.offers;
     }
 
@@ -114,17 +112,17 @@ public final class OfferAdapter extends RecyclerView.Adapter<OfferAdapter.OfferV
     }
 
     @Override
-    public void onBindViewHolder(OfferViewHolder offerViewHolder, int i) {
-        NullChecks.checkParameter(offerViewHolder, "holder");
-        offerViewHolder.getNameView().setText(this.offers.get(i).getName());
-        offerViewHolder.getIconView().setImageDrawable(this.loadIcon(this.offers.get(i).getIconName()));
+    public void onBindViewHolder(OfferViewHolder holder, int position) {
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        holder.getNameView().setText(this.offers.get(position).getName());
+        holder.getIconView().setImageDrawable(this.loadIcon(this.offers.get(position).getIconName()));
     }
 
     @Override
     public OfferViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        NullChecks.checkParameter(parent, "parent");
-        View view = LayoutInflater.from(this.context).inflate(Layouts.recycler_view_offer_item, parent, false);
-        NullChecks.checkExpressionValue(view, "LayoutInflater\n         \u2026ffer_item, parent, false)");
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        View view = LayoutInflater.from(this.context).inflate(R.layout.recycler_view_offer_item, parent, false);
+        Intrinsics.checkNotNullExpressionValue(view, "LayoutInflater\n         \u2026ffer_item, parent, false)");
         return new OfferViewHolder(view);
     }
 

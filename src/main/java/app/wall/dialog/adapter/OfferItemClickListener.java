@@ -2,8 +2,6 @@ package app.wall.dialog.adapter;
 
 import android.view.View;
 
-import com.ixvovo.appwall.offer.model.App;
-
 final class OfferItemClickListener implements View.OnClickListener {
     final OfferAdapter.OfferViewHolder holder;
 
@@ -13,6 +11,6 @@ final class OfferItemClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        OfferAdapter.OfferViewHolder.launchUrl(this.holder, OfferAdapter.OfferViewHolder.getAppStoreUrl(holder) + ((App)OfferAdapter.getOffers(holder.outerAdapter()).get(holder.getAdapterPosition())).getAppId());
+        OfferAdapter.OfferViewHolder.launchUrl(this.holder, OfferAdapter.OfferViewHolder.getAppStoreUrl(holder) + OfferAdapter.getOffers(holder.outerAdapter()).get(holder.getAdapterPosition()).getAppId());
     }
 }

@@ -13,8 +13,8 @@ import android.os.Looper;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import app.cache.AppLists;
-import app.wall.Ids;
 import com.ixvovo.appwall.offer.model.AppType;
+import hunter.superduck.game.free.R;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -39,10 +39,10 @@ public class AppWallTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         Dialog dialog = ShadowDialog.getLatestDialog();
-        RecyclerView list = dialog.findViewById(Ids.recyclerViewOffer);
+        RecyclerView list = dialog.findViewById(R.id.recyclerViewOffer);
         List<String> names = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {
-            names.add(((TextView) list.getChildAt(i).findViewById(Ids.textViewName)).getText().toString());
+            names.add(((TextView) list.getChildAt(i).findViewById(R.id.textViewName)).getText().toString());
         }
         assertEquals(Arrays.asList("Note Pad", "Weather Today", "Block Stack", "Rocket Run", "Maze Walk"), names);
 
@@ -52,7 +52,7 @@ public class AppWallTest {
         assertEquals("https://play.google.com/store/apps/details?id=com.example.rocketrun", intent.getDataString());
 
         assertTrue(dialog.isShowing());
-        dialog.findViewById(Ids.imageViewClose).performClick();
+        dialog.findViewById(R.id.imageViewClose).performClick();
         assertFalse(dialog.isShowing());
     }
 
