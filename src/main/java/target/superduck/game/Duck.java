@@ -13,9 +13,9 @@ public class Duck extends e.a.a.h.a.d_2
     @Override
     public e.a.a.d.c.b_2 c()
     {
-        final e.a.a.d.c.b_2 chef = super.c();
-        chef.a(new e.a.a.d.c.a.b_2(0, 0, 0));
-        return chef;
+        final e.a.a.d.c.b_2 scene = super.c();
+        scene.a(new e.a.a.d.c.a.b_2(0, 0, 0));
+        return scene;
     }
 
     @Override

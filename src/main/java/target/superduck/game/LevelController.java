@@ -286,7 +286,7 @@ public class LevelController {
                     dk.setStartled(true);
                     dk.a(
                             new long[]{100, 100, 100, 100}, 8, 11, 4,
-                            new VibrateOnTouchListener(this, dk));
+                            new MissAnimationListener(this, dk));
                     continue;
                 }
                 dk.setShot(true);

@@ -18,21 +18,21 @@ class LoadSettingsThread extends Thread {
 	public void run() {
 		// Opens settings only when the back menu and high score dialogs are both hidden, so
 		// dialogs never overlap.
-		if ((owner.scene.game.findViewById(R.id.backMenuDialog).getVisibility() == View.GONE)
-				&& (owner.scene.game.findViewById(R.id.highscoresDialog)
+		if ((owner.controller.game.findViewById(R.id.backMenuDialog).getVisibility() == View.GONE)
+				&& (owner.controller.game.findViewById(R.id.highscoresDialog)
 						.getVisibility() == View.GONE)) {
-			owner.scene.game.findViewById(R.id.settingsDialog).setVisibility(
+			owner.controller.game.findViewById(R.id.settingsDialog).setVisibility(
 					View.VISIBLE);
 			// Defaults match TouchHandler: sound, vibration and accelerometer on, touch off.
-			SharedPreferences sharedPreferences = owner.scene.game.getSharedPreferences(
+			SharedPreferences sharedPreferences = owner.controller.game.getSharedPreferences(
 					"GAME_SETTINGS", 0);
-			((CheckBox) owner.scene.game.findViewById(R.id.settSoundEnable))
+			((CheckBox) owner.controller.game.findViewById(R.id.settSoundEnable))
 					.setChecked(sharedPreferences.getBoolean("SOUND", true));
-			((CheckBox) owner.scene.game.findViewById(R.id.settVibroEnable))
+			((CheckBox) owner.controller.game.findViewById(R.id.settVibroEnable))
 					.setChecked(sharedPreferences.getBoolean("VIBRO", true));
-			((RadioButton) owner.scene.game.findViewById(R.id.useAccelerometer))
+			((RadioButton) owner.controller.game.findViewById(R.id.useAccelerometer))
 					.setChecked(sharedPreferences.getBoolean("ACC", true));
-			((RadioButton) owner.scene.game.findViewById(R.id.useTouchScreen))
+			((RadioButton) owner.controller.game.findViewById(R.id.useTouchScreen))
 					.setChecked(sharedPreferences.getBoolean("TOUCH", false));
 		}
 	}

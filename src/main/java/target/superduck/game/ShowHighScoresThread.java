@@ -15,30 +15,30 @@ class ShowHighScoresThread extends Thread {
 	@Override
 	public void run() {
 		// Opens only when the settings and back menu dialogs are hidden.
-		if ((owner.scene.game.findViewById(R.id.settingsDialog).getVisibility() == View.GONE)
-				&& (owner.scene.game.findViewById(R.id.backMenuDialog)
+		if ((owner.controller.game.findViewById(R.id.settingsDialog).getVisibility() == View.GONE)
+				&& (owner.controller.game.findViewById(R.id.backMenuDialog)
 						.getVisibility() == View.GONE)) {
-			owner.scene.game.findViewById(R.id.highscoresDialog)
+			owner.controller.game.findViewById(R.id.highscoresDialog)
 					.setVisibility(View.VISIBLE);
-			TextView textView = (TextView) owner.scene.game
+			TextView textView = (TextView) owner.controller.game
 					.findViewById(R.id.textViewHighScoreName1);
-			TextView textView1 = (TextView) owner.scene.game.findViewById(R.id.textViewHighScore1);
-			TextView textView2 = (TextView) owner.scene.game
+			TextView textView1 = (TextView) owner.controller.game.findViewById(R.id.textViewHighScore1);
+			TextView textView2 = (TextView) owner.controller.game
 					.findViewById(R.id.textViewHighScoreName2);
-			TextView textView3 = (TextView) owner.scene.game.findViewById(R.id.textViewHighScore2);
-			TextView textView4 = (TextView) owner.scene.game
+			TextView textView3 = (TextView) owner.controller.game.findViewById(R.id.textViewHighScore2);
+			TextView textView4 = (TextView) owner.controller.game
 					.findViewById(R.id.textViewHighScoreName3);
-			TextView textView5 = (TextView) owner.scene.game.findViewById(R.id.textViewHighScore3);
-			TextView textView6 = (TextView) owner.scene.game
+			TextView textView5 = (TextView) owner.controller.game.findViewById(R.id.textViewHighScore3);
+			TextView textView6 = (TextView) owner.controller.game
 					.findViewById(R.id.textViewHighScoreName4);
-			TextView textView7 = (TextView) owner.scene.game.findViewById(R.id.textViewHighScore4);
-			TextView textView8 = (TextView) owner.scene.game
+			TextView textView7 = (TextView) owner.controller.game.findViewById(R.id.textViewHighScore4);
+			TextView textView8 = (TextView) owner.controller.game
 					.findViewById(R.id.textViewHighScoreName5);
-			TextView textView9 = (TextView) owner.scene.game.findViewById(R.id.textViewHighScore5);
+			TextView textView9 = (TextView) owner.controller.game.findViewById(R.id.textViewHighScore5);
 			// Fills five fixed rows, so getEntries must return at least five entries or indexing
 			// fails.
 			target.superduck.game.scores.ScoreEntry[] aScoreLine = new target.superduck.game.scores.HighScores(
-					owner.scene.game).getEntries();
+					owner.controller.game).getEntries();
 			textView.setText(aScoreLine[0].getName());
 			textView1.setText(String.valueOf(aScoreLine[0].getScore()));
 			textView2.setText(aScoreLine[1].getName());
@@ -50,7 +50,7 @@ class ShowHighScoresThread extends Thread {
 			textView8.setText(aScoreLine[4].getName());
 			textView9.setText(String.valueOf(aScoreLine[4].getScore()));
 			// Clears the ending flag after the score table is shown.
-			owner.scene.setEnding(false);
+			owner.controller.setEnding(false);
 		}
 	}
 }

@@ -12,11 +12,11 @@ import java.util.ArrayList;
  * Routes a touch on a scene body to the button under it; every touch is consumed.
  */
 class TouchHandler implements e.a.a.d.c.b_2.a_2 {
-	final LevelController scene;
+	final LevelController controller;
 	final DuckGame game;
 
 	TouchHandler(LevelController controller, DuckGame game) {
-		this.scene = controller;
+		this.controller = controller;
 		this.game = game;
 	}
 
@@ -24,60 +24,60 @@ class TouchHandler implements e.a.a.d.c.b_2.a_2 {
 	public boolean a(e.a.a.e.a.a_2 event, e.a.a.d.c.b_2.c_2 body, float x,
 			float y) {
 		// Touches are swallowed until the level is ready.
-		if (!scene.ending)
+		if (!controller.ending)
 			return true;
 		
-		if ((event.a() == MotionEvent.ACTION_DOWN) && scene.playButton.a() 
-				&& body.equals(scene.playButton)) {
+		if ((event.a() == MotionEvent.ACTION_DOWN) && controller.playButton.a() 
+				&& body.equals(controller.playButton)) {
 			
 			// The play button works only when no dialog is open.
-			if ((scene.game.findViewById(R.id.settingsDialog).getVisibility() == View.GONE)
-					&& (scene.game.findViewById(R.id.backMenuDialog).getVisibility() == View.GONE)
-					&& (scene.game.findViewById(R.id.highscoresDialog)
+			if ((controller.game.findViewById(R.id.settingsDialog).getVisibility() == View.GONE)
+					&& (controller.game.findViewById(R.id.backMenuDialog).getVisibility() == View.GONE)
+					&& (controller.game.findViewById(R.id.highscoresDialog)
 							.getVisibility() == View.GONE)) {
 				
-				SharedPreferences sharedPreferences = scene.game.getSharedPreferences("GAME_SETTINGS", 0);
+				SharedPreferences sharedPreferences = controller.game.getSharedPreferences("GAME_SETTINGS", 0);
 				
-				scene.showIntroDialog();
-				scene.game.updateViews(true, true);
+				controller.showIntroDialog();
+				controller.game.updateViews(true, true);
 				// Menu buttons are disabled so they cannot fire again during play.
-				scene.levelIntroButton.a(false);
-				scene.playButton.a(false);
-				scene.settingsButton.a(false);
-				scene.scoresButton.a(false);
+				controller.levelIntroButton.a(false);
+				controller.playButton.a(false);
+				controller.settingsButton.a(false);
+				controller.scoresButton.a(false);
 				
 				// Settings are read fresh at each start, so edits made in the settings dialog
 				// apply to the next game.
-				scene.soundEnabled = sharedPreferences.getBoolean("SOUND", true);
-				scene.vibrateEnabled = sharedPreferences.getBoolean("VIBRO", true);
-				scene.sensorEnabled = sharedPreferences.getBoolean("ACC", true);
-				scene.touchEnabled = sharedPreferences.getBoolean("TOUCH", false);
+				controller.soundEnabled = sharedPreferences.getBoolean("SOUND", true);
+				controller.vibrateEnabled = sharedPreferences.getBoolean("VIBRO", true);
+				controller.sensorEnabled = sharedPreferences.getBoolean("ACC", true);
+				controller.touchEnabled = sharedPreferences.getBoolean("TOUCH", false);
 				// The fire button is enabled only in accelerometer mode.
-				scene.sensorIcon.a(scene.sensorEnabled);
+				controller.sensorIcon.a(controller.sensorEnabled);
 			}
 		} else if ((event.a() == MotionEvent.ACTION_DOWN)
-				&& scene.shotsLeft > 0 && scene.sensorIcon.a()
-				&& body.equals(scene.sensorIcon) && !scene.paused) {
+				&& controller.shotsLeft > 0 && controller.sensorIcon.a()
+				&& body.equals(controller.sensorIcon) && !controller.paused) {
 			// A shot needs shots left and the controller not busy.
-			scene.checkHits();
+			controller.checkHits();
 		} else if ((event.a() == MotionEvent.ACTION_DOWN)
-				&& scene.settingsButton.a()
-				&& body.equals(scene.settingsButton))
-			scene.game.runOnUiThread(new LoadSettingsThread(this));
+				&& controller.settingsButton.a()
+				&& body.equals(controller.settingsButton))
+			controller.game.runOnUiThread(new LoadSettingsThread(this));
 		else if ((event.a() == MotionEvent.ACTION_DOWN)
-				&& scene.scoresButton.a()
-				&& body.equals(scene.scoresButton))
-			scene.game.runOnUiThread(new ShowHighScoresThread(this));
+				&& controller.scoresButton.a()
+				&& body.equals(controller.scoresButton))
+			controller.game.runOnUiThread(new ShowHighScoresThread(this));
 		else if ((event.a() == MotionEvent.ACTION_DOWN)
-				&& scene.exitButton.a()
-				&& body.equals(scene.exitButton)){
+				&& controller.exitButton.a()
+				&& body.equals(controller.exitButton)){
 			// Exit opens an app wall listing apps and games instead of closing the activity.
 			ArrayList<com.ixvovo.appwall.offer.model.AppType> appTypes = new ArrayList<com.ixvovo.appwall.offer.model.AppType>();
 			appTypes.add(com.ixvovo.appwall.offer.model.AppType.APP);
 			appTypes.add(com.ixvovo.appwall.offer.model.AppType.GAME);
-			b.b.a.a.a_2 clAppWall= new b.b.a.a.a_2(game, "hunter.superduck.game.free");
-			clAppWall.a(appTypes);
-			clAppWall.a();
+			b.b.a.a.a_2 appWall = new b.b.a.a.a_2(game, "hunter.superduck.game.free");
+			appWall.a(appTypes);
+			appWall.a();
 		}
 		return true;
 	}
