@@ -15,7 +15,7 @@ public class DuckGame extends e.a.a.h.a.GameActivity implements e.a.a.g.a.Accele
     static final int CAMERA_HEIGHT = 480;
 
     static e.a.a.f.c.b.b_2 backgroundRegion, fastDriftRegion, mediumDriftRegion, slowDriftRegion,
-            groundRegion, skyRegion, hudBarRegion, crosshairRegion, playerRegion, cannonRegion,
+            groundRegion, skyRegion, muzzleFlashRegion, crosshairRegion, playerRegion, cannonRegion,
             sensorIconRegion, levelIntroRegion, playButtonRegion, settingsButtonRegion,
             scoresButtonRegion, exitButtonRegion, shotIconRegion, firstBulletRegion, secondBulletRegion;
 
@@ -61,7 +61,7 @@ public class DuckGame extends e.a.a.h.a.GameActivity implements e.a.a.g.a.Accele
         slowDriftRegion = region("cloud_slow");
         groundRegion = region("ground");
         skyRegion = region("sky");
-        hudBarRegion = region("flash");
+        muzzleFlashRegion = region("flash");
         crosshairRegion = region("crosshair");
         playerRegion = region("sight");
         cannonRegion = region("cannon");

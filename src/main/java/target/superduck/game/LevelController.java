@@ -22,13 +22,13 @@ public class LevelController {
 
     int state;
 
-    private e.a.a.d.e.c_2 gunSprite;
+    private e.a.a.d.e.c_2 backgroundSprite;
 
     private e.a.a.d.e.c_2 groundSprite;
 
     private e.a.a.d.e.c_2 skySprite;
 
-    private e.a.a.d.e.c_2 hudBar;
+    private e.a.a.d.e.c_2 muzzleFlash;
 
     private e.a.a.d.e.c_2 crosshairSprite;
 
@@ -60,7 +60,7 @@ public class LevelController {
 
     private final int maxShots;
 
-    private ArrayList<DriftingSprite> ducks = new ArrayList<>();
+    private ArrayList<DriftingSprite> driftingSprites = new ArrayList<>();
 
     private int maxTargets = 5;
 
@@ -88,7 +88,7 @@ public class LevelController {
 
     boolean touchEnabled;
 
-    private boolean gameWon = false;
+    private boolean outOfShots = false;
 
     private Double score = 0d;
 
@@ -112,39 +112,39 @@ public class LevelController {
 
     e.a.a.d.e.c_2 exitButton;
 
-    public LevelController(e.a.a.d.c.b_2 scene, DuckGame ex) {
+    public LevelController(e.a.a.d.c.b_2 scene, DuckGame game) {
         maxShots = 20;
         this.scene = scene;
-        this.game = ex;
+        this.game = game;
         this.state = STATE_MAINMENU;
-        gunSprite = new ShadowSprite(this, 0, 0, DuckGame.backgroundRegion.e(), DuckGame.backgroundRegion.a(),
+        backgroundSprite = new ShadowSprite(this, 0, 0, DuckGame.backgroundRegion.e(), DuckGame.backgroundRegion.a(),
                 DuckGame.backgroundRegion);
-        scene.a(0).a(gunSprite);
+        scene.a(0).a(backgroundSprite);
         // Sprites in the faster region class are placed higher and move faster. Speeds are
         // 1.0–1.4, 0.5–0.9 and 0.1–0.4 after the division by 10.
         for (int i = 0; i < maxTargets; i++) {
-            DriftingSprite newDuckSprite = null;
+            DriftingSprite newDriftingSprite = null;
             int speed = 0;
             switch (random.nextInt(3) + 1) {
                 case 1:
-                    newDuckSprite = new DriftingSprite((int) random.nextInt((int) 700), (int) random.nextInt(160),
+                    newDriftingSprite = new DriftingSprite(random.nextInt(700), random.nextInt(160),
                             DuckGame.fastDriftRegion.e(), DuckGame.fastDriftRegion.a(), DuckGame.fastDriftRegion);
                     speed = (random.nextInt(5) + 10);
                     break;
                 case 2:
-                    newDuckSprite = new DriftingSprite((int) random.nextInt((int) 700), (int) random.nextInt(120),
+                    newDriftingSprite = new DriftingSprite(random.nextInt(700), random.nextInt(120),
                             DuckGame.mediumDriftRegion.e(), DuckGame.mediumDriftRegion.a(), DuckGame.mediumDriftRegion);
                     speed = (random.nextInt(5) + 5);
                     break;
                 case 3:
-                    newDuckSprite = new DriftingSprite((int) random.nextInt((int) 700), (int) random.nextInt(80),
+                    newDriftingSprite = new DriftingSprite(random.nextInt(700), random.nextInt(80),
                             DuckGame.slowDriftRegion.e(), DuckGame.slowDriftRegion.a(), DuckGame.slowDriftRegion);
                     speed = (random.nextInt(4) + 1);
                     break;
             }
-            newDuckSprite.setSpeed(speed / 10f);
-            ducks.add(newDuckSprite);
-            scene.a(0).a(newDuckSprite);
+            newDriftingSprite.setSpeed(speed / 10f);
+            driftingSprites.add(newDriftingSprite);
+            scene.a(0).a(newDriftingSprite);
         }
         groundSprite = new BodySprite(this, 0, DuckGame.CAMERA_HEIGHT - DuckGame.groundRegion.a(),
                 DuckGame.groundRegion.e(), DuckGame.groundRegion.a(),
@@ -156,11 +156,11 @@ public class LevelController {
                 DuckGame.skyRegion.a(),
                 DuckGame.skyRegion);
         scene.a(2).a(skySprite);
-        hudBar = new e.a.a.d.e.c_2(DuckGame.CAMERA_WIDTH / 2 - DuckGame.hudBarRegion.e() / 2,
-                DuckGame.CAMERA_HEIGHT - DuckGame.hudBarRegion.a() / 2, DuckGame.hudBarRegion.e(), DuckGame.hudBarRegion.a(),
-                DuckGame.hudBarRegion);
-        hudBar.c(0f);
-        scene.a(2).a(hudBar);
+        muzzleFlash = new e.a.a.d.e.c_2(DuckGame.CAMERA_WIDTH / 2 - DuckGame.muzzleFlashRegion.e() / 2,
+                DuckGame.CAMERA_HEIGHT - DuckGame.muzzleFlashRegion.a() / 2, DuckGame.muzzleFlashRegion.e(), DuckGame.muzzleFlashRegion.a(),
+                DuckGame.muzzleFlashRegion);
+        muzzleFlash.c(0f);
+        scene.a(2).a(muzzleFlash);
         crosshairSprite = new e.a.a.d.e.c_2(DuckGame.CAMERA_WIDTH / 2
                 - DuckGame.crosshairRegion.e() / 2, DuckGame.CAMERA_HEIGHT
                 - DuckGame.crosshairRegion.a() / 2, DuckGame.crosshairRegion.e(),
@@ -211,7 +211,7 @@ public class LevelController {
                 + ammoText.s() + 5);
         updateHud();
         DuckGame.music.a(true);
-        if (ex.getSharedPreferences("GAME_SETTINGS", 0).getBoolean("SOUND", true))
+        if (game.getSharedPreferences("GAME_SETTINGS", 0).getBoolean("SOUND", true))
             DuckGame.music.f();
         levelIntroButton = new e.a.a.d.e.c_2(DuckGame.CAMERA_WIDTH / 2 - DuckGame.levelIntroRegion.e() / 2, DuckGame.CAMERA_HEIGHT / 2 - DuckGame.levelIntroRegion.a() / 2 - DuckGame.playButtonRegion.a() / 2, DuckGame.levelIntroRegion);
         scene.b().a(levelIntroButton);
@@ -230,10 +230,10 @@ public class LevelController {
 
         // Every HUD element starts hidden. Only the menu buttons are shown until
         // setGameActive(true) or restart.
-        scene.a(new TouchHandler(this, ex));
+        scene.a(new TouchHandler(this, game));
         cannonSprite.a(false);
         playerSprite.a(false);
-        hudBar.a(false);
+        muzzleFlash.a(false);
         crosshairSprite.a(false);
         levelText.a(false);
         ammoText.a(false);
@@ -250,7 +250,7 @@ public class LevelController {
             DuckGame.shotSound.d();
         if (vibrateEnabled)
             game.g().b(100);
-        hudBar.c(1.0f);
+        muzzleFlash.c(1.0f);
         crosshairSprite.d(playerSprite.l() + playerSprite.t() / 2
                 - crosshairSprite.t() / 2, playerSprite.m()
                 + playerSprite.s() / 2 - crosshairSprite.s() / 2);
@@ -338,7 +338,7 @@ public class LevelController {
         // This flag is set when ammo runs out while ducks are still on screen. On the next update,
         // every live duck is sent flying away and the flag is cleared.
         if (duckSprites.size() > 0 && shotsLeft == 0) {
-            gameWon = true;
+            outOfShots = true;
         }
     }
 
@@ -404,7 +404,7 @@ public class LevelController {
         } else {
             cannonSprite.a(false);
             playerSprite.a(false);
-            hudBar.a(false);
+            muzzleFlash.a(false);
             crosshairSprite.a(false);
             levelText.a(false);
             ammoText.a(false);
@@ -454,7 +454,7 @@ public class LevelController {
             score = 0d;
             cannonSprite.a(true);
             playerSprite.a(true);
-            hudBar.a(true);
+            muzzleFlash.a(true);
             crosshairSprite.a(true);
             levelText.a(true);
             ammoText.a(true);
@@ -518,8 +518,8 @@ public class LevelController {
             ending = true;
             game.updateOverlay(false, true);
         }
-        for (DriftingSprite duck : ducks) {
-            duck.drift();
+        for (DriftingSprite sprite : driftingSprites) {
+            sprite.drift();
         }
         if (this.state == STATE_PLAYING && !paused) {
             // Atualiza o player
@@ -586,7 +586,7 @@ public class LevelController {
             // Finished ducks are gathered into deadDucks and removed after the loop. Removing them
             // during the loop would throw ConcurrentModificationException.
             for (FlyingDuck dk : duckSprites) {
-                if (gameWon && (!dk.isFlyingAway() && !dk.isDone())) {
+                if (outOfShots && (!dk.isFlyingAway() && !dk.isDone())) {
                     dk.setFlyingAway(true);
                 }
                 dk.update();
@@ -596,7 +596,7 @@ public class LevelController {
                     deadDucks.add(dk);
                 }
             }
-            gameWon = false;
+            outOfShots = false;
             for (FlyingDuck dk : deadDucks) {
                 duckSprites.remove(dk);
                 scene.a(1).b(dk);
@@ -671,19 +671,19 @@ public class LevelController {
                 (cannonCenter.b - playerCenter.b))
                 * 180 / Math.PI - 90);
         cannonSprite.d(angle);
-        hudBar.d(cannonSprite.l()
-                + cannonSprite.t() / 2 - hudBar.t() / 2,
-                cannonSprite.m() - hudBar.s() / 2);
-        hudBar.e(hudBar.t() / 2,
-                cannonSprite.s() - hudBar.s());
-        hudBar.d(cannonSprite.c());
+        muzzleFlash.d(cannonSprite.l()
+                + cannonSprite.t() / 2 - muzzleFlash.t() / 2,
+                cannonSprite.m() - muzzleFlash.s() / 2);
+        muzzleFlash.e(muzzleFlash.t() / 2,
+                cannonSprite.s() - muzzleFlash.s());
+        muzzleFlash.d(cannonSprite.c());
 
         // The shot flash fades by 0.4 per frame, the crosshair by 0.3 and the level label by
         // 0.025, each clamped at 0.
-        if (hudBar.b() > 0) {
-            hudBar.c(hudBar.b() - 0.4f);
-            if (hudBar.b() < 0)
-                hudBar.c(0.0f);
+        if (muzzleFlash.b() > 0) {
+            muzzleFlash.c(muzzleFlash.b() - 0.4f);
+            if (muzzleFlash.b() < 0)
+                muzzleFlash.c(0.0f);
         }
         if (crosshairSprite.b() > 0) {
             crosshairSprite.c(crosshairSprite.b() - 0.3f);
