@@ -5,9 +5,9 @@ import javax.microedition.khronos.opengles.GL10;
 class BodySprite extends e.a.a.d.e.c_2 {
 	final LevelController owner;
 
-	BodySprite(LevelController levelController, float f, float f1, float f2,
-			float f3, e.a.a.f.c.b.b_2 texture) {
-		super(f, f1, f2, f3, texture);
+	BodySprite(LevelController levelController, float x, float y, float width,
+			float height, e.a.a.f.c.b.b_2 texture) {
+		super(x, y, width, height, texture);
 		owner = levelController;
 	}
 

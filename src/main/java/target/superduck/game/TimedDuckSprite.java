@@ -9,9 +9,9 @@ public class TimedDuckSprite extends e.a.a.d.e.c_2 {
 	private long duration = (2 + random.nextInt(7)) * 1000;
 	private long startTime = System.currentTimeMillis();
 
-	public TimedDuckSprite(float f, float f1, float f2, float f3,
+	public TimedDuckSprite(float x, float y, float width, float height,
 			e.a.a.f.c.b.b_2 texture) {
-		super(f, f1, f2, f3, texture);
+		super(x, y, width, height, texture);
 	}
 
 	public boolean isFinished() {
