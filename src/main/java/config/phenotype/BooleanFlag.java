@@ -10,7 +10,7 @@ final class BooleanFlag extends FlagValue<Boolean> {
    @Override
    final Object parseValue(Object value) {
       if (value instanceof Boolean) {
-         return (Boolean) value;
+         return value;
       } else {
          if (value instanceof String) {
             String text = (String) value;
@@ -24,10 +24,7 @@ final class BooleanFlag extends FlagValue<Boolean> {
          }
 
          String name = super.getName();
-         String valueText = String.valueOf(value);
-         int length = String.valueOf(name).length() + 28 + String.valueOf(valueText).length();
-         Log.e("PhenotypeFlag",
-               new StringBuilder(length).append("Invalid boolean value for ").append(name).append(": ").append(valueText).toString());
+         Log.e("PhenotypeFlag", "Invalid boolean value for " + name + ": " + value);
          return null;
       }
    }

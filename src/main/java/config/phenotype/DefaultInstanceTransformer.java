@@ -4,9 +4,6 @@ final class DefaultInstanceTransformer implements ObjectTransformer {
 
   @Override
   public final Object transform(Object input) {
-    Object result =
-        ((GeneratedMessage) input).invokeMethod(GeneratedMessage.MethodToInvoke.GET_DEFAULT_INSTANCE, null, null);
-
-    return result;
+    return ((GeneratedMessage) input).invokeMethod(GeneratedMessage.MethodToInvoke.GET_DEFAULT_INSTANCE, null, null);
   }
 }
