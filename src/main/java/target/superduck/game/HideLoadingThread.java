@@ -1,7 +1,6 @@
 package target.superduck.game;
 
 import android.view.View;
-import android.widget.ImageView;
 
 import hunter.superduck.game.free.R;
 
@@ -10,18 +9,18 @@ import hunter.superduck.game.free.R;
  */
 class HideLoadingThread extends Thread {
 	final DuckGame game;
-	final boolean showLoading;
+	final boolean hideLoading;
 
-	HideLoadingThread(DuckGame duckgame, boolean flag) {
+	HideLoadingThread(DuckGame duckgame, boolean hideLoading) {
 		this.game = duckgame;
-		showLoading = flag;
+		this.hideLoading = hideLoading;
 	}
 
 	@Override
 	public void run() {
 		// Only hides the loading image; the view call needs the UI thread, so callers pass it
 		// there.
-		if (showLoading)
-			((ImageView) game.findViewById(R.id.loadingImage)).setVisibility(View.GONE);
+		if (hideLoading)
+			game.findViewById(R.id.loadingImage).setVisibility(View.GONE);
 	}
 }
